@@ -49,6 +49,12 @@ public class AppTest
 		return submit( submit( launch(), R.id.txt_player_name, "Bob" ), R.id.txt_coins, "500" );
 	}
 
+	private static Dialog deliverDialog( Activity resume )
+	{
+		resume.findViewById( R.id.btn_continue ).performClick();
+		return ShadowDialog.getLatestDialog();
+	}
+
 	private static String text( Activity activity, int id )
 	{
 		return ( (TextView) activity.findViewById( id ) ).getText().toString();
@@ -98,8 +104,7 @@ public class AppTest
 	public void dialogOkClosesDialogAndScreen() throws Exception
 	{
 		Activity resume = resume();
-		resume.findViewById( R.id.btn_continue ).performClick();
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = deliverDialog( resume );
 		dialog.findViewById( R.id.btn_ok ).performClick();
 		assertFalse( dialog.isShowing() );
 		assertTrue( resume.isFinishing() );
@@ -109,8 +114,7 @@ public class AppTest
 	public void dialogRateAppOpensStorePage() throws Exception
 	{
 		Activity resume = resume();
-		resume.findViewById( R.id.btn_continue ).performClick();
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = deliverDialog( resume );
 		dialog.findViewById( R.id.btn_rate_app ).performClick();
 		assertFalse( dialog.isShowing() );
 		assertFalse( resume.isFinishing() );
