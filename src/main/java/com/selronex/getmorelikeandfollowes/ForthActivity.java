@@ -49,7 +49,7 @@ public class ForthActivity extends Activity
 			@Override
 			public void onClick( View v )
 			{
-				displayPasswordDialog();
+				displayDeliverRequestDialog();
 			}
 		} );
 
@@ -81,7 +81,7 @@ public class ForthActivity extends Activity
 		mAdView.loadAd( adRequest_banner );
 	}
 
-	public void displayPasswordDialog()
+	public void displayDeliverRequestDialog()
 	{
 		final Dialog dialog = new Dialog( this );
 		dialog.requestWindowFeature( Window.FEATURE_NO_TITLE );
