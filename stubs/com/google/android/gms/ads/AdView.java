@@ -7,8 +7,6 @@ import android.view.View;
 
 public class AdView extends View
 {
-	private AdRequest	mAdRequest;
-
 	public AdView( Context context, AttributeSet attrs )
 	{
 		super( context, attrs );
@@ -16,6 +14,5 @@ public class AdView extends View
 
 	public void loadAd( AdRequest adRequest )
 	{
-		mAdRequest = adRequest;
 	}
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 
 public class InterstitialAd
 {
-	private String		mAdUnitId;
 	private AdListener	mAdListener;
 
 	public InterstitialAd( Context context )
@@ -14,7 +13,6 @@ public class InterstitialAd
 
 	public void setAdUnitId( String adUnitId )
 	{
-		mAdUnitId = adUnitId;
 	}
 
 	public void setAdListener( AdListener adListener )
